@@ -1,14 +1,10 @@
 function [bestTour, bestLength, history] = QuabeNor()
-% Ant colony optimisation (ant system) of the shortest closed tour through the cities below.
-% bestTour lists city indices, bestLength is its closed length, history(i) the best length
-% found up to iteration i. Called with no outputs, it prints the best tour and its length.
+% Ant system on the closed tour through the cities xy; with no outputs it prints the best.
 xy = [0 0; 3 1; 6 0; 7 4; 5 7; 2 6; 0 4; 4 3; 8 8; 1 9];
 n = size(xy, 1); ants = 10; iterations = 50; alpha = 1; beta = 3; rho = 0.5;
 d = sqrt((xy(:,1) - xy(:,1)').^2 + (xy(:,2) - xy(:,2)').^2);
-eta = 1 ./ (d + eye(n));
-tau = ones(n);
-bestLength = Inf;
-history = zeros(iterations, 1);
+eta = 1 ./ (d + eye(n)); tau = ones(n);
+bestLength = Inf; history = zeros(iterations, 1);
 for it = 1:iterations
   delta = zeros(n);
   for a = 1:ants

@@ -1,6 +1,5 @@
-/* Stand-in for the MATLAB Runtime's Java API. */
+// Stand-in for the MATLAB Runtime's Java API.
 package com.mathworks.toolbox.javabuilder;
-
 import java.io.InputStream;
 
 public class MWCtfClassLoaderSource implements MWCtfSource

@@ -1,6 +1,5 @@
-/* Stand-in for the MATLAB Runtime's Java API. */
+// Stand-in for the MATLAB Runtime's Java API.
 package com.mathworks.toolbox.javabuilder;
-
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;

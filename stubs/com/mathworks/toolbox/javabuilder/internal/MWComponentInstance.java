@@ -1,4 +1,4 @@
-/* Stand-in for the MATLAB Runtime's Java API. */
+// Stand-in for the MATLAB Runtime's Java API.
 package com.mathworks.toolbox.javabuilder.internal;
 
 import com.mathworks.toolbox.javabuilder.Disposable;

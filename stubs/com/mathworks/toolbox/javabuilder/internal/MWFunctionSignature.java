@@ -1,11 +1,10 @@
-/* Stand-in for the MATLAB Runtime's Java API. */
+// Stand-in for the MATLAB Runtime's Java API.
 package com.mathworks.toolbox.javabuilder.internal;
 
 public class MWFunctionSignature
 {
     public final String name;
-    public final int maxOutputs;
-    public final int maxInputs;
+    public final int maxOutputs, maxInputs;
 
     public MWFunctionSignature(int maxOutputs, boolean hasVarargout, String name, int maxInputs, boolean hasVarargin)
     {

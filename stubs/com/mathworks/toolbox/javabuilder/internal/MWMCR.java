@@ -1,10 +1,9 @@
-/* Stand-in for the MATLAB Runtime's Java API: runs each call on GNU Octave (octave-cli). */
+// Stand-in for the MATLAB Runtime's Java API: runs each call on GNU Octave (octave-cli).
 package com.mathworks.toolbox.javabuilder.internal;
 
 import com.mathworks.toolbox.javabuilder.MWComponentOptions;
 import com.mathworks.toolbox.javabuilder.MWCtfSource;
 import com.mathworks.toolbox.javabuilder.MWException;
-
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
@@ -35,19 +34,16 @@ public class MWMCR
         return Arrays.asList(rhs);
     }
 
-    /** Sets each output into lhs as a double[], column-major. */
+    /** Outputs are double[], column-major. */
     public void invoke(List lhs, List rhs, MWFunctionSignature signature) throws MWException
     {
-        if (lhs.size() > signature.maxOutputs)
+        int n = lhs.size();
+        if (n > signature.maxOutputs)
             throw new MWException(signature.name + ": too many outputs");
-        String outputs = "", print = "disp('#outputs');";
-        for (int i = 1; i <= lhs.size(); i++) {
-            outputs += (i > 1 ? ",o" : "[o") + i + (i < lhs.size() ? "" : "]=");
-            print += "printf('%d\\n',numel(o" + i + "));printf('%.17g\\n',o" + i + ");";
-        }
-        String output = run(signature, outputs, rhs, print);
+        String output = run(signature, "[o{1:" + n + "}]=", rhs,
+                "disp('#outputs');for k=1:" + n + " printf('%.17g\\n',numel(o{k}),o{k});end");
         Scanner s = new Scanner(output.substring(output.lastIndexOf("#outputs") + 8));
-        for (int i = 0; i < lhs.size(); i++) {
+        for (int i = 0; i < n; i++) {
             double[] value = new double[Integer.parseInt(s.next())];
             for (int j = 0; j < value.length; j++)
                 value[j] = Double.parseDouble(s.next().replace("Inf", "Infinity"));
@@ -55,7 +51,6 @@ public class MWMCR
         }
     }
 
-    /** Calls the function with no outputs, as a standalone program does. */
     public void runMain(MWFunctionSignature signature, String[] args) throws MWException
     {
         System.out.print(run(signature, "", Arrays.asList(args), ""));
@@ -67,20 +62,18 @@ public class MWMCR
             throw new MWException(signature.name + ": the instance is disposed");
         if (rhs.size() > signature.maxInputs)
             throw new MWException(signature.name + ": too many inputs");
-        String args = "", file = signature.name + ".m";
-        for (Object o : rhs)
-            args += (args.isEmpty() ? "" : ",") + (o instanceof String ? "'" + o + "'" : o);
+        String file = signature.name + ".m";
         try (InputStream in = fSource.open(file)) {
             if (in == null)
                 throw new MWException("Missing " + file);
             fFolder.mkdirs();
             Files.copy(in, new File(fFolder, file).toPath(), StandardCopyOption.REPLACE_EXISTING);
             Process p = new ProcessBuilder("octave-cli", "-q", "--no-history", "--eval",
-                    outputs + signature.name + "(" + args + ");" + after)
+                    outputs + signature.name + "(" + rhs.toString().replaceAll("^.|.$", "") + ");" + after)
                 .directory(fFolder).redirectErrorStream(true).start();
             String output = new String(p.getInputStream().readAllBytes());
             if (p.waitFor() != 0)
-                throw new MWException("Octave failed: " + output.trim());
+                throw new MWException(output.trim());
             return output;
         } catch (java.io.IOException | InterruptedException e) {
             throw new MWException(e.toString());

@@ -104,7 +104,7 @@ public class antColony extends MWComponentInstance<antColony>
     public static void disposeAllInstances() 
     {
         synchronized(antColony.class) {
-            for (Disposable c : sInstances)
+            for (Disposable c : new HashSet<Disposable>(sInstances))
                 c.dispose();
             sInstances.clear();
         }

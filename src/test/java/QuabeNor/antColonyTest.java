@@ -54,4 +54,12 @@ public class antColonyTest
         assertThrows(MWException.class, () -> new antColony().QuabeNor(1, 1.0));
     }
 
+    @Test
+    public void disposeAllInstancesReleasesThemAll() throws MWException
+    {
+        antColony a = new antColony(), b = new antColony();
+        antColony.disposeAllInstances();
+        assertThrows(MWException.class, () -> a.QuabeNor(1));
+        assertThrows(MWException.class, () -> b.QuabeNor(1));
+    }
 }

@@ -50,12 +50,10 @@ public class antColony extends MWComponentInstance<antColony>
    
     private static MWComponentOptions getPathToComponentOptions(String path)
     {
-        MWComponentOptions componentOptions = 
-            new MWComponentOptions(new Object[] {
+        return new MWComponentOptions(new Object[] {
                 new MWCtfExtractLocation(path),
                 new MWCtfDirectorySource(path)
                 });
-        return componentOptions;
     }
 
     /**
